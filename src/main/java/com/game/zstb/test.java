@@ -34,8 +34,7 @@ public class test {
             @Override
             public void RewardVideoBack(boolean isReward) {
                 Log.i("AdvertModel","isReward=="+isReward);
-                // Sent only when AdvertModel fires RewardVideoBack, which happens only after
-                // reward verification.
+                // Sent once when the ad closes: OK when the reward was verified, NO otherwise.
                 UnityPlayer.UnitySendMessage(gameObject,callBackFunction,(isReward?"OK":"NO")+","+str);
             }
         });

@@ -118,6 +118,9 @@ public class AdvertModel {
             @Override
             public void onRewardedAdClosed() {
                 Log.e(TAG, "RewardVideoAd close");
+                // The listener is told once, on close, whether the reward was verified, so a
+                // video closed without a reward answers false.
+                onRewardVideoListener.RewardVideoBack(isReward);
                 // Closing the ad drops it and starts loading the next one. This is the only
                 // automatic reload.
                 rewardVideoAd = null;
@@ -141,9 +144,6 @@ public class AdvertModel {
                 Log.e(TAG, "RewardVideoAd verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
                 rewardVideoAd = null;
                 isReward=true;
-                // The listener is called only on reward verify. Skip, error or close without
-                // verify never notifies the caller.
-                onRewardVideoListener.RewardVideoBack(isReward);
             }
 
             @Override
@@ -159,8 +159,8 @@ public class AdvertModel {
     //激励广告加载
     public void showRewardVideoInit() {
         Log.e(TAG, "showRewardVideoInit isLoadingAd=="+isLoadingAd);
-        // Guards against parallel loads. The flag is set after the load call, so a callback that
-        // fires synchronously would be overwritten.
+        // Guards against parallel loads. The flag is set before the load call, so a callback that
+        // fires synchronously clears it.
         if (isLoadingAd) {
             return;
         }
@@ -192,6 +192,8 @@ public class AdvertModel {
         lgMediationAdRewardVideoAdDTO.mediaExtra = "media_extra";
 
         lgMediationAdRewardVideoAdDTO.type = (LGMediationAdBaseConfigAdDTO.Type.TYPE_EXPRESS_AD);
+        // Set before the request. Every load callback clears it again.
+        isLoadingAd = true;
         LGAdManager.getMediationAdService().loadRewardVideoAd(unityActivity,lgMediationAdRewardVideoAdDTO, new LGMediationAdService.MediationRewardVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
@@ -213,8 +215,6 @@ public class AdvertModel {
                 rewardVideoAd = ad;
             }
         });
-        // Set after the request. Every load callback clears it again.
-        isLoadingAd = true;
     }
 
 

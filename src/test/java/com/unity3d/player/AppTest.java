@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.game.zstb.test;
+import com.ss.union.game.sdk.ad.ad_mediation.c.d;
 import com.ss.union.game.sdk.core.LGSDKCore;
 import com.ss.union.game.sdk.core.LGSDKDevKit;
 import com.ss.union.game.sdk.core.antiAddiction.bean.LGAntiAddictionGlobalResult;
@@ -213,6 +214,20 @@ public class AppTest {
     }
 
     @Test
+    public void loadBeforeSdkInitLeavesTheModelAbleToLoadAgain() {
+        AdvertModel model = loadedModel();
+        LGSDKCore.setSdkInitSuccess(false);
+        model.showRewardVideo(answers::add);
+        model.showRewardVideo(answers::add);
+        assertTrue(logs("AdvertModel").contains("请先加载广告"));
+        LGSDKCore.setSdkInitSuccess(true);
+        model.showRewardVideoInit();
+        idle();
+        model.showRewardVideo(answers::add);
+        assertEquals(List.of(true, true), answers);
+    }
+
+    @Test
     public void bridgeAnswersTheGameAndTestSrcShowsAVideo() {
         loadedModel();
         new test().jiLi("GameManager", "OnReward", "lv1");
@@ -221,6 +236,14 @@ public class AppTest {
         assertEquals(List.of("GameManager.OnReward(OK,lv1)"), logs("Unity"));
         assertEquals(List.of("from unity"), logs("unity3d"));
         assertEquals(2, logs("AdvertModel").stream().filter("RewardVideoAd show"::equals).count());
+    }
+
+    @Test
+    public void skippedVideoAnswersTheGameNo() {
+        loadedModel();
+        d.a().skipNextVideo();
+        new test().jiLi("GameManager", "OnReward", "lv2");
+        assertEquals(List.of("GameManager.OnReward(NO,lv2)"), logs("Unity"));
     }
 
     @Test
