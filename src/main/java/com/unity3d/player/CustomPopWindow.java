@@ -21,7 +21,11 @@ public class CustomPopWindow {
     private CustomPopWindow(Context context) {
         mContext = context;
         // 关闭时恢复背景亮度
-        mPopupWindow.setOnDismissListener(() -> setBackgroundAlpha(1f));
+        mPopupWindow.setOnDismissListener(() -> {
+            if (mIsBackgroundDark) {
+                setBackgroundAlpha(1f);
+            }
+        });
     }
 
     public CustomPopWindow showAtLocation(View parent, int gravity, int x, int y) {
