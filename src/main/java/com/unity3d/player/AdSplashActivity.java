@@ -68,8 +68,10 @@ public class AdSplashActivity extends Activity {
             }
 
         });
-        // Each tap builds a new popup and overwrites the field, so only the latest one is
-        // dismissed in onDestroy.
+        // Each tap builds a new popup, so the one shown before is dismissed first.
+        if (protocolPop != null) {
+            protocolPop.dissmiss();
+        }
         protocolPop = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(view)
                 .enableBackgroundDark(false)

@@ -55,9 +55,9 @@ public class AdvertModel {
      * @return 获取 Activity 实例
      */
     static Activity getActivity() {
-        // The activity is cached on the first successful lookup and never refreshed, so a later
-        // activity would not replace it.
-        if (unityActivity==null){
+        // The activity is cached on a successful lookup and looked up again once it is destroyed,
+        // so a recreated Unity activity replaces it.
+        if (unityActivity==null || unityActivity.isDestroyed()){
             try
             {
                 @SuppressLint("PrivateApi") Class<?> act = Class.forName("com.unity3d.player.UnityPlayer");
@@ -94,14 +94,15 @@ public class AdvertModel {
     public void showRewardVideo(OnRewardVideoListener onRewardVideoListener) {
         // The reward flag is reset before any early return, so a rejected show leaves it false.
         isReward=false;
-        // Fails silently while loading or before an ad is ready. The listener is never called in
-        // that case.
+        // Answers false at once while loading or before an ad is ready.
         if (isLoadingAd) {
            Log.e(TAG, "广告正在加载中...");
+            onRewardVideoListener.RewardVideoBack(false);
             return;
         }
         if (rewardVideoAd == null || !rewardVideoAd.isReady()) {
             Log.e(TAG, "请先加载广告");
+            onRewardVideoListener.RewardVideoBack(false);
             return;
         }
         rewardVideoAd.setInteractionCallback(new LGMediationAdRewardVideoAd.InteractionCallback() {
@@ -143,7 +144,7 @@ public class AdvertModel {
             public void onRewardVerify(boolean rewardVerify, float rewardAmount, String rewardName) {
                 Log.e(TAG, "RewardVideoAd verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
                 rewardVideoAd = null;
-                isReward=true;
+                isReward=rewardVerify;
             }
 
             @Override

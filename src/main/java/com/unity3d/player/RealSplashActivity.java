@@ -62,6 +62,9 @@ public class RealSplashActivity extends Activity {
                 protocolPop.dissmiss();
             }
         });
+        if (protocolPop != null) {
+            protocolPop.dissmiss();
+        }
         protocolPop = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(realView)
                 .enableBackgroundDark(false)
@@ -73,7 +76,9 @@ public class RealSplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (protocolPop != null) {
+            protocolPop.dissmiss();
+        }
     }
 
 }

@@ -191,12 +191,14 @@ public class AppTest {
         ShadowLog.clear();
         model.showRewardVideoInit();
         model.showRewardVideoInit();
+        model.showRewardVideo(answers::add);
+        assertEquals(List.of(false), answers);
         idle();
         List<String> requests = logs("MediationNetwork");
         assertEquals(1, requests.size());
         assertTrue(requests.get(0), requests.get(0).matches(
                 "reward video YOUR_REWARD_PLACEMENT_ID for aid[0-9a-f-]{36}: 1 x 金币"));
-        assertEquals(List.of("AD PASS 激励视频广告加载，检测未通过", "聚合激励视频广告位id=YOUR_REWARD_PLACEMENT_ID"),
+        assertEquals(List.of("AD PASS 激励视频广告加载，检测通过", "聚合激励视频广告位id=YOUR_REWARD_PLACEMENT_ID"),
                 logs("LGDetection"));
         assertEquals(List.of("init_code_id reward YOUR_REWARD_PLACEMENT_ID -1", "ad_load reward YOUR_REWARD_PLACEMENT_ID -1",
                 "ad_load_success reward YOUR_REWARD_PLACEMENT_ID -1"), logs("LGAdEvent"));
@@ -224,7 +226,7 @@ public class AppTest {
         model.showRewardVideoInit();
         idle();
         model.showRewardVideo(answers::add);
-        assertEquals(List.of(true, true), answers);
+        assertEquals(List.of(true, false, true), answers);
     }
 
     @Test

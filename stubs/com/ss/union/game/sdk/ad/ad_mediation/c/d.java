@@ -18,7 +18,7 @@ import com.ss.union.game.sdk.common.util.MainThreadExecutor;
 /**
  * Stand-in for the mediation ad network. Each load is answered later on the main thread with an ad
  * for the DTO. A reward video is ready until shown; showing it plays it through to the reward and
- * the close, or, after a test's own call to skipNextVideo(), is skipped with no reward.
+ * the close, or, after a test's own call to skipNextVideo(), is skipped and its reward verify fails.
  */
 public class d implements LGMediationAdService {
     private static final d INSTANCE = new d();
@@ -100,14 +100,14 @@ public class d implements LGMediationAdService {
             shown = true;
             boolean skip = skipNextVideo;
             skipNextVideo = false;
+            LGMediationAdRewardVideoAdDTO reward = (LGMediationAdRewardVideoAdDTO) dto;
             callback.onRewardedAdShow();
             if (skip) {
                 callback.onSkippedVideo();
             } else {
-                LGMediationAdRewardVideoAdDTO reward = (LGMediationAdRewardVideoAdDTO) dto;
                 callback.onVideoComplete();
-                callback.onRewardVerify(true, reward.rewardAmount, reward.rewardName);
             }
+            callback.onRewardVerify(!skip, reward.rewardAmount, reward.rewardName);
             callback.onRewardedAdClosed();
         }
     }

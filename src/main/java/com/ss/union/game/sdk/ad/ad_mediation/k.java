@@ -74,7 +74,7 @@ public class k implements LGMediationAdService {
         // The DTO is replaced by b_2's result, and all later steps, including the codeID that gets
         // logged, use the replaced object.
         lgMediationAdFullScreenVideoAdDTO = com.ss.union.game.sdk.ad.b.b_2.a().a(lgMediationAdFullScreenVideoAdDTO);
-        LGDetectionManager.getDetectionApi().detection(LGDetectionConstant.DetectionType.AD, "全屏视频广告加载，检测未通过", LGDetectionConstant.DetectionState.PASS);
+        LGDetectionManager.getDetectionApi().detection(LGDetectionConstant.DetectionType.AD, "全屏视频广告加载，检测通过", LGDetectionConstant.DetectionState.PASS);
         LGDetectionManager.getDetectionParamsApi().insertParams("聚合全屏视频广告位id", lgMediationAdFullScreenVideoAdDTO.codeID);
         // The "init_code_id" event goes before the delegate call and "ad_load" goes after it, so
         // both are sent even if loading fails asynchronously.
@@ -95,7 +95,7 @@ public class k implements LGMediationAdService {
             return;
         }
         lgMediationAdRewardVideoAdDTO = com.ss.union.game.sdk.ad.b.b_2.a().a(lgMediationAdRewardVideoAdDTO);
-        LGDetectionManager.getDetectionApi().detection(LGDetectionConstant.DetectionType.AD, "激励视频广告加载，检测未通过", LGDetectionConstant.DetectionState.PASS);
+        LGDetectionManager.getDetectionApi().detection(LGDetectionConstant.DetectionType.AD, "激励视频广告加载，检测通过", LGDetectionConstant.DetectionState.PASS);
         LGDetectionManager.getDetectionParamsApi().insertParams("聚合激励视频广告位id", lgMediationAdRewardVideoAdDTO.codeID);
         e.a("init_code_id", lgMediationAdRewardVideoAdDTO.codeID, "reward", -1);
         delegate.loadRewardVideoAd(activity, lgMediationAdRewardVideoAdDTO, new f(lgMediationAdRewardVideoAdDTO, mediationRewardVideoAdListener));
@@ -149,7 +149,7 @@ public class k implements LGMediationAdService {
             return;
         }
         LGMediationAdSplashAdDTO lgMediationAdSplashAdDTO2 = com.ss.union.game.sdk.ad.b.b_2.a().a(lgMediationAdSplashAdDTO);
-        LGDetectionManager.getDetectionApi().detection(LGDetectionConstant.DetectionType.AD, "开屏广告加载，检测未通过", LGDetectionConstant.DetectionState.PASS);
+        LGDetectionManager.getDetectionApi().detection(LGDetectionConstant.DetectionType.AD, "开屏广告加载，检测通过", LGDetectionConstant.DetectionState.PASS);
         LGDetectionManager.getDetectionParamsApi().insertParams("穿山甲开屏广告位id", lgMediationAdSplashAdDTO2.codeID);
         delegate.loadSplashAd(activity, lgMediationAdSplashAdDTO2, new g(lgMediationAdSplashAdDTO2, mediationSplashAdListener));
     }

@@ -119,7 +119,7 @@ public class kTest {
         assertTrue(answers.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("main full", "main reward", "cached"), answers);
-        assertTrue(logs("LGDetection").containsAll(List.of("AD PASS 全屏视频广告加载，检测未通过", "聚合全屏视频广告位id=full")));
+        assertTrue(logs("LGDetection").containsAll(List.of("AD PASS 全屏视频广告加载，检测通过", "聚合全屏视频广告位id=full")));
         assertTrue(logs("LGAdEvent").containsAll(List.of("init_code_id full full -1", "ad_load full full -1",
                 "ad_load_success full unheard -1")));
     }
@@ -135,7 +135,7 @@ public class kTest {
         assertTrue(logs("LGDetection").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("main banner", "main splash"), answers);
-        assertEquals(List.of("穿山甲banner广告位id=banner", "AD PASS 开屏广告加载，检测未通过", "穿山甲开屏广告位id=splash"),
+        assertEquals(List.of("穿山甲banner广告位id=banner", "AD PASS 开屏广告加载，检测通过", "穿山甲开屏广告位id=splash"),
                 logs("LGDetection"));
     }
 
