@@ -27,7 +27,7 @@ public class AdSdkApplication extends MultiDexApplication {
         app = this;
         // From API 28, WebView in a non-main process needs its own data directory suffix. Sharing
         // the main process's directory would make it fail.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName();
             if (!getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);

@@ -2,6 +2,7 @@ package com.unity3d.player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public class CustomPopWindow {
             PopupWindow popupWindow = mCustomPopWindow.mPopupWindow;
             popupWindow.setFocusable(dismiss);
             popupWindow.setOutsideTouchable(dismiss);
-            popupWindow.setBackgroundDrawable(dismiss ? new ColorDrawable(0) : null);
+            popupWindow.setBackgroundDrawable(dismiss ? new ColorDrawable(Color.TRANSPARENT) : null);
             return this;
         }
 
