@@ -28,10 +28,9 @@ public class AdSplashActivity extends Activity {
         // at run time.
         setContentView(getResources()
                 .getIdentifier("activity_csplash", "layout", getPackageName()));
-        img_slts =  ((ImageView) findViewById(getResources().getIdentifier("img_slts", "id", getPackageName())));
+        img_slts = findViewById(getResources().getIdentifier("img_slts", "id", getPackageName()));
         container = findViewById(getResources().getIdentifier("splash_ad_container", "id", getPackageName()));
 
-        container.getLayoutParams();
         // 3 秒后进入真正的启动页
         new Thread() {
             @Override

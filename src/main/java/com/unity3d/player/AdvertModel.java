@@ -192,7 +192,7 @@ public class AdvertModel {
         lgMediationAdRewardVideoAdDTO.supDeepLink = true;
         lgMediationAdRewardVideoAdDTO.mediaExtra = "media_extra";
 
-        lgMediationAdRewardVideoAdDTO.type = (LGMediationAdBaseConfigAdDTO.Type.TYPE_EXPRESS_AD);
+        lgMediationAdRewardVideoAdDTO.type = LGMediationAdBaseConfigAdDTO.Type.TYPE_EXPRESS_AD;
         // Set before the request. Every load callback clears it again.
         isLoadingAd = true;
         LGAdManager.getMediationAdService().loadRewardVideoAd(unityActivity,lgMediationAdRewardVideoAdDTO, new LGMediationAdService.MediationRewardVideoAdListener() {
