@@ -123,9 +123,9 @@ public class k implements LGMediationAdService {
             }
             return;
         }
-        LGMediationAdNativeBannerAdDTO lgMediationAdNativeBannerAdDTO2 = com.ss.union.game.sdk.ad.b.b_2.a().a(lgMediationAdNativeBannerAdDTO);
-        LGDetectionManager.getDetectionParamsApi().insertParams("穿山甲banner广告位id", lgMediationAdNativeBannerAdDTO2.codeID);
-        delegate.loadBannerAd(activity, lgMediationAdNativeBannerAdDTO2, new c_2(lgMediationAdNativeBannerAdDTO2, mediationBannerAdListener));
+        LGMediationAdNativeBannerAdDTO bannerAdDTO = com.ss.union.game.sdk.ad.b.b_2.a().a(lgMediationAdNativeBannerAdDTO);
+        LGDetectionManager.getDetectionParamsApi().insertParams("穿山甲banner广告位id", bannerAdDTO.codeID);
+        delegate.loadBannerAd(activity, bannerAdDTO, new c_2(bannerAdDTO, mediationBannerAdListener));
 
 
     }
@@ -148,10 +148,10 @@ public class k implements LGMediationAdService {
             LGDetectionManager.getDetectionApi().detection(LGDetectionConstant.DetectionType.AD, "开屏广告加载，检测未通过", LGDetectionConstant.DetectionState.FAIL);
             return;
         }
-        LGMediationAdSplashAdDTO lgMediationAdSplashAdDTO2 = com.ss.union.game.sdk.ad.b.b_2.a().a(lgMediationAdSplashAdDTO);
+        LGMediationAdSplashAdDTO splashAdDTO = com.ss.union.game.sdk.ad.b.b_2.a().a(lgMediationAdSplashAdDTO);
         LGDetectionManager.getDetectionApi().detection(LGDetectionConstant.DetectionType.AD, "开屏广告加载，检测通过", LGDetectionConstant.DetectionState.PASS);
-        LGDetectionManager.getDetectionParamsApi().insertParams("穿山甲开屏广告位id", lgMediationAdSplashAdDTO2.codeID);
-        delegate.loadSplashAd(activity, lgMediationAdSplashAdDTO2, new g(lgMediationAdSplashAdDTO2, mediationSplashAdListener));
+        LGDetectionManager.getDetectionParamsApi().insertParams("穿山甲开屏广告位id", splashAdDTO.codeID);
+        delegate.loadSplashAd(activity, splashAdDTO, new g(splashAdDTO, mediationSplashAdListener));
     }
 
     @Override
